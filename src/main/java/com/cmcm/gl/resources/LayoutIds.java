@@ -1,0 +1,144 @@
+package com.cmcm.gl.resources;
+
+/**
+ * Values span 17235968 to 17236033, a spread of 65, above all string IDs and below all style IDs.
+ * Names embed the value, so renaming one without changing its value, or the reverse, leaves name
+ * and number out of step.
+ */
+public final class LayoutIds {
+
+    /**
+     * Compile-time constants are inlined wherever they are used, including as switch case labels.
+     * A switch over two of these would fail to compile if they ever held equal values, and an
+     * edited value is seen by other classes only after recompiling them.
+     */
+    public static final int LAYOUT_17235984 = 17235984;
+
+    public static final int LAYOUT_17236033 = 17236033;
+
+    public static final int LAYOUT_17235996 = 17235996;
+
+    public static final int LAYOUT_17236015 = 17236015;
+
+    public static final int LAYOUT_17236012 = 17236012;
+
+    public static final int LAYOUT_17235979 = 17235979;
+
+    public static final int LAYOUT_17235982 = 17235982;
+
+    public static final int LAYOUT_17236016 = 17236016;
+
+    public static final int LAYOUT_17235987 = 17235987;
+
+    public static final int LAYOUT_17236010 = 17236010;
+
+    public static final int LAYOUT_17235976 = 17235976;
+
+    public static final int LAYOUT_17236008 = 17236008;
+
+    /**
+     * This is the lowest value, 17235968. The highest, 17236033, is the second entry, so the order
+     * of the lines says nothing about numeric order.
+     */
+    public static final int LAYOUT_17235968 = 17235968;
+
+    public static final int LAYOUT_17235977 = 17235977;
+
+    public static final int LAYOUT_17236031 = 17236031;
+
+    public static final int LAYOUT_17235989 = 17235989;
+
+    public static final int LAYOUT_17236030 = 17236030;
+
+    public static final int LAYOUT_17235997 = 17235997;
+
+    public static final int LAYOUT_17236029 = 17236029;
+
+    public static final int LAYOUT_17236011 = 17236011;
+
+    public static final int LAYOUT_17236019 = 17236019;
+
+    public static final int LAYOUT_17236007 = 17236007;
+
+    public static final int LAYOUT_17235999 = 17235999;
+
+    public static final int LAYOUT_17235980 = 17235980;
+
+    public static final int LAYOUT_17236020 = 17236020;
+
+    public static final int LAYOUT_17235981 = 17235981;
+
+    public static final int LAYOUT_17235985 = 17235985;
+
+    public static final int LAYOUT_17235974 = 17235974;
+
+    public static final int LAYOUT_17236022 = 17236022;
+
+    public static final int LAYOUT_17236026 = 17236026;
+
+    public static final int LAYOUT_17235972 = 17235972;
+
+    public static final int LAYOUT_17235970 = 17235970;
+
+    public static final int LAYOUT_17235998 = 17235998;
+
+    public static final int LAYOUT_17236013 = 17236013;
+
+    public static final int LAYOUT_17236027 = 17236027;
+
+    public static final int LAYOUT_17235994 = 17235994;
+
+    public static final int LAYOUT_17236024 = 17236024;
+
+    public static final int LAYOUT_17236017 = 17236017;
+
+    public static final int LAYOUT_17236021 = 17236021;
+
+    public static final int LAYOUT_17236023 = 17236023;
+
+    public static final int LAYOUT_17235969 = 17235969;
+
+    public static final int LAYOUT_17235975 = 17235975;
+
+    public static final int LAYOUT_17236014 = 17236014;
+
+    public static final int LAYOUT_17235993 = 17235993;
+
+    public static final int LAYOUT_17235973 = 17235973;
+
+    public static final int LAYOUT_17236004 = 17236004;
+
+    public static final int LAYOUT_17236018 = 17236018;
+
+    public static final int LAYOUT_17235978 = 17235978;
+
+    public static final int LAYOUT_17235983 = 17235983;
+
+    public static final int LAYOUT_17236006 = 17236006;
+
+    public static final int LAYOUT_17236002 = 17236002;
+
+    public static final int LAYOUT_17236003 = 17236003;
+
+    public static final int LAYOUT_17236025 = 17236025;
+
+    public static final int LAYOUT_17236009 = 17236009;
+
+    public static final int LAYOUT_17236000 = 17236000;
+
+    public static final int LAYOUT_17235990 = 17235990;
+
+    public static final int LAYOUT_17236028 = 17236028;
+
+    public static final int LAYOUT_17236005 = 17236005;
+
+    public static final int LAYOUT_17235971 = 17235971;
+
+    public static final int LAYOUT_17235988 = 17235988;
+
+    public static final int LAYOUT_17235991 = 17235991;
+
+    public static final int LAYOUT_17235992 = 17235992;
+
+    public static final int LAYOUT_17235995 = 17235995;
+}
