@@ -8,7 +8,7 @@ final class r implements h {
   }
   
   @Override 
-  public void ʻﹳ(byte[] dataBlock, byte[] cipherBlock)
+  public void mix(byte[] dataBlock, byte[] cipherBlock)
   {
     // Fixed bitwise mixing network over the shared state words; the arguments are not read.
     f localState = this.ʻﹳ;
