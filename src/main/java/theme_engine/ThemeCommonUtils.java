@@ -94,11 +94,11 @@ public class ThemeCommonUtils implements FunctionProvider {
     }
 
     @Override
-    public ScriptValue callFunction(String name, ScriptValue... args) {
+    public ScriptValue execute(String name, ScriptValue... args) {
         if (FUNC_GET_FLOAT_FROM_ARRAY.equals(name)) {
-            return new ScriptValue(getFloatFromArray(args[0].floats, (int) args[1].number));
+            return new ScriptValue(getFloatFromArray(args[0].floats, (int) args[1].numberValue));
         } else if (FUNC_CONVERSION_COORDINATES_SG.equals(name)) {
-            return new ScriptValue(CoordinateConverter.convertCoordinatesSG(args[0].number, args[1].number));
+            return new ScriptValue(CoordinateConverter.convertCoordinatesSG(args[0].numberValue, args[1].numberValue));
         } else if (FUNC_GET_TIME_STRING.equals(name)) {
             return new ScriptValue(getTimeString());
         } else if (FUNC_GET_TIME_ARRAY.equals(name)) {

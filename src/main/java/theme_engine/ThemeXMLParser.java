@@ -96,7 +96,7 @@ public class ThemeXMLParser extends AbsParserDelegate {
         // Each command's index is its position within the current function's list.
         if (commandTags.contains(parser.getName())) {
             // Commands are created through the static create(XmlPullParser, int) of the mapped class
-            commands.add((BaseCommand) Class.forName("theme_engine.script.CommandParser."
+            commands.add((BaseCommand) Class.forName("theme_engine.script.CommandParser$"
                     + getCommandClassName(parser.getName())).getMethod("create", XmlPullParser.class, int.class)
                     .invoke(null, parser, Integer.valueOf(commands.size())));
         } else if ("Script".equals(parser.getName())) {
