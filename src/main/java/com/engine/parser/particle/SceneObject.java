@@ -207,52 +207,52 @@ public class SceneObject implements FunctionProvider {
     @Override
     public ScriptValue execute(String str, ScriptValue... scriptValueArr) {
         if (SET_X.equals(str)) {
-            getPosition().x = scriptValueArr[0].floatValue;
+            getPosition().x = scriptValueArr[0].numberValue;
         } else if (SET_Y.equals(str)) {
-            getPosition().y = scriptValueArr[0].floatValue;
+            getPosition().y = scriptValueArr[0].numberValue;
         } else if (SET_Z.equals(str)) {
-            getPosition().z = scriptValueArr[0].floatValue;
+            getPosition().z = scriptValueArr[0].numberValue;
         } else if (SET_X_DP.equals(str)) {
             // The dp variants convert through DensityUtils before storing, while setX/setY/setZ
             // store raw pixels.
-            getPosition().x = DensityUtils.dpToPx(scriptValueArr[0].floatValue);
+            getPosition().x = DensityUtils.dpToPx(scriptValueArr[0].numberValue);
         } else if (SET_Y_DP.equals(str)) {
-            getPosition().y = DensityUtils.dpToPx(scriptValueArr[0].floatValue);
+            getPosition().y = DensityUtils.dpToPx(scriptValueArr[0].numberValue);
         } else if (SET_Z_DP.equals(str)) {
-            getPosition().z = DensityUtils.dpToPx(scriptValueArr[0].floatValue);
+            getPosition().z = DensityUtils.dpToPx(scriptValueArr[0].numberValue);
         } else if (SET_ROTATION_X.equals(str)) {
-            getRotation().x = scriptValueArr[0].floatValue;
+            getRotation().x = scriptValueArr[0].numberValue;
         } else if (SET_ROTATION_Y.equals(str)) {
-            getRotation().y = scriptValueArr[0].floatValue;
+            getRotation().y = scriptValueArr[0].numberValue;
         } else if (SET_ROTATION_Z.equals(str)) {
-            getRotation().z = scriptValueArr[0].floatValue;
+            getRotation().z = scriptValueArr[0].numberValue;
         } else if (SET_SCALE.equals(str)) {
             // Uniform scale also resets the scale unit to equal the new scale.
-            setScale(scriptValueArr[0].floatValue);
+            setScale(scriptValueArr[0].numberValue);
         } else if (SET_SCALE_X.equals(str)) {
-            getScale().x = scriptValueArr[0].floatValue;
+            getScale().x = scriptValueArr[0].numberValue;
         } else if (SET_SCALE_Y.equals(str)) {
-            getScale().y = scriptValueArr[0].floatValue;
+            getScale().y = scriptValueArr[0].numberValue;
         } else if (SET_SCALE_Z.equals(str)) {
-            getScale().z = scriptValueArr[0].floatValue;
+            getScale().z = scriptValueArr[0].numberValue;
         } else if (SET_SCALE_ALL.equals(str)) {
-            float f = scriptValueArr[0].floatValue;
-            float f2 = scriptValueArr[1].floatValue;
-            float f3 = scriptValueArr[2].floatValue;
+            float f = scriptValueArr[0].numberValue;
+            float f2 = scriptValueArr[1].numberValue;
+            float f3 = scriptValueArr[2].numberValue;
             getScale().set(f, f2, f3);
         } else if (SET_ALPHA.equals(str)) {
-            setAlpha(scriptValueArr[0].floatValue);
+            setAlpha(scriptValueArr[0].numberValue);
         } else if (SET_VISIBLE.equals(str)) {
             setVisible(Boolean.valueOf(scriptValueArr[0].booleanValue));
         } else if (SET_SCALE_UNIT.equals(str)) {
-            setScaleUnit(scriptValueArr[0].floatValue);
+            setScaleUnit(scriptValueArr[0].numberValue);
         } else if (SET_DEPTH_TEST_ENABLED.equals(str)) {
             setDepthTestEnabled(scriptValueArr[0].booleanValue);
         } else if (SET_RENDER_FACE_TYPE.equals(str)) {
             // The script passes a float; it is truncated to an int face type, so 1.9 becomes 1.
-            setRenderFaceType((int) scriptValueArr[0].floatValue);
+            setRenderFaceType((int) scriptValueArr[0].numberValue);
         } else if (SET_LIGHT_POSITION.equals(str)) {
-            setLightPosition(scriptValueArr[0].floatValue, scriptValueArr[1].floatValue, scriptValueArr[2].floatValue);
+            setLightPosition(scriptValueArr[0].numberValue, scriptValueArr[1].numberValue, scriptValueArr[2].numberValue);
         } else if (GET_X.equals(str)) {
             return new ScriptValue(getPosition().x);
         } else {
@@ -302,7 +302,7 @@ public class SceneObject implements FunctionProvider {
                 // is truncated from the second argument.
                 if (scriptValueArr[0].objectValue instanceof RepeatAnimator) {
                     RepeatAnimator repeatAnimator = (RepeatAnimator) scriptValueArr[0].objectValue;
-                    repeatAnimator.setRepeatCount((int) scriptValueArr[1].floatValue);
+                    repeatAnimator.setRepeatCount((int) scriptValueArr[1].numberValue);
                     addAnimator(repeatAnimator);
                 }
             } else if (HAS_ANIMATOR.equals(str)) {
