@@ -3,7 +3,7 @@ package com.engine.parser.particle;
 import android.graphics.Color;
 
 import com.cmcm.gl.engine.color.GLColor;
-import com.engine.parser.scene.SceneContext;
+import com.engine.parser.core.SceneContext;
 import com.engine.parser.scene.particle.render.system.ParticleSystem;
 
 import java.util.Map;
