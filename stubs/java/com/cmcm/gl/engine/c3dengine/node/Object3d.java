@@ -119,18 +119,10 @@ public class Object3d {
     }
 
     /**
-     * The node under the screen point (x, y), or null. With deep, children are tried first, the
-     * last added on top.
+     * This node when the screen point (x, y) lies in its box, offset by its parents' positions,
+     * else null. The project only asks about the node itself (deep false).
      */
     public Object3d getHittingObjectTarget(float x, float y, boolean deep) {
-        if (deep) {
-            for (int i = children.size() - 1; i >= 0; i--) {
-                Object3d hit = children.get(i).getHittingObjectTarget(x, y, true);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
         float[] gl = CoordinateConverter.convertCoordinatesSG(x, y);
         float centreX = position.x;
         float centreY = position.y;
