@@ -187,6 +187,16 @@ public class ParticleEmitterConfigTest {
         assertEquals(-10, particle.speedY, 1e-4);
         assertEquals(5, particle.x, 1e-4);
         assertEquals(90, particle.rotationZ, 1e-4);
+
+        ParticleEmitterConfig varied = emitter(20, "particleFloatingSpeedXVariance", "5");
+        varied.startBoosting();
+        tick(varied, 1000);
+        float spread = 0;
+        for (ParticleSystem.Particle each : system(varied).getParticles()) {
+            assertTrue(Math.abs(each.x) <= 5);
+            spread = Math.max(spread, Math.abs(each.x));
+        }
+        assertTrue(spread > 0);
     }
 
     @Test
