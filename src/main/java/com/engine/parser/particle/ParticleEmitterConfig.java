@@ -56,7 +56,7 @@ public class ParticleEmitterConfig extends ItemBase {
 	public static final String KEY_SET_PARTICLE_GRAVITY_Y = "setParticleGravityY";
 	public static final String KEY_SET_PARTICLE_GRAVITY_Z = "setParticleGravityZ";
 	public static final String KEY_SET_PARTICLE_FLOATING_SPEED_X = "setParticleFloatingSpeedX";
-	public static final String KEY_SET_PARTICLE_FLOATING_SPEED_X_VARIANCE2 = "setParticleFloatingSpeedXVariance";
+	public static final String KEY_SET_PARTICLE_FLOATING_SPEED_X_VARIANCE = "setParticleFloatingSpeedXVariance";
 	public static final String KEY_SET_PARTICLE_FLOATING_SPEED_Y = "setParticleFloatingSpeedY";
 	public static final String KEY_SET_PARTICLE_FLOATING_SPEED_Y_VARIANCE = "setParticleFloatingSpeedYVariance";
 	public static final String KEY_SET_PARTICLE_START_COLOR = "setParticleStartColor";
@@ -116,7 +116,7 @@ public class ParticleEmitterConfig extends ItemBase {
 	public static final String KEY_PARTICLE_GRAVITY_Y = "particleGravityY";
 	public static final String KEY_PARTICLE_GRAVITY_Z = "particleGravityZ";
 	public static final String KEY_PARTICLE_FLOATING_SPEED_X = "particleFloatingSpeedX";
-	public static final String KEY_SET_PARTICLE_FLOATING_SPEED_X_VARIANCE = "particleFloatingSpeedXVariance";
+	public static final String KEY_PARTICLE_FLOATING_SPEED_X_VARIANCE = "particleFloatingSpeedXVariance";
 	public static final String KEY_PARTICLE_FLOATING_SPEED_Y = "particleFloatingSpeedY";
 	public static final String KEY_PARTICLE_FLOATING_SPEED_Y_VARIANCE = "particleFloatingSpeedYVariance";
 	public static final String KEY_PARTICLE_START_COLOR = "particleStartColor";
@@ -334,10 +334,10 @@ public class ParticleEmitterConfig extends ItemBase {
 					.parseFloat((String) properties
 							.get(KEY_PARTICLE_FLOATING_SPEED_X)));
 		}
-		if (properties.containsKey(KEY_SET_PARTICLE_FLOATING_SPEED_X_VARIANCE)) {
+		if (properties.containsKey(KEY_PARTICLE_FLOATING_SPEED_X_VARIANCE)) {
 			actor.setParticleFloatingSpeedXVariance(Float
 					.parseFloat((String) properties
-							.get(KEY_SET_PARTICLE_FLOATING_SPEED_X_VARIANCE)));
+							.get(KEY_PARTICLE_FLOATING_SPEED_X_VARIANCE)));
 		}
 		if (properties.containsKey(KEY_PARTICLE_FLOATING_SPEED_Y)) {
 			actor.setParticleFloatingSpeedY(Float
@@ -479,7 +479,7 @@ public class ParticleEmitterConfig extends ItemBase {
 			setParticleGravityZ(params[0].numberValue);
 		} else if (KEY_SET_PARTICLE_FLOATING_SPEED_X.equals(function)) {
 			setParticleFloatingSpeedX(params[0].numberValue);
-		} else if (KEY_SET_PARTICLE_FLOATING_SPEED_X_VARIANCE2
+		} else if (KEY_SET_PARTICLE_FLOATING_SPEED_X_VARIANCE
 				.equals(function)) {
 			setParticleFloatingSpeedXVariance(params[0].numberValue);
 		} else if (KEY_SET_PARTICLE_FLOATING_SPEED_Y.equals(function)) {
@@ -714,8 +714,8 @@ public class ParticleEmitterConfig extends ItemBase {
 		emitter.setParticleFloatingSpeedYVariance(speedVariance);
 	}
 
-	public void setParticleStartColor(GLColor startColot) {
-		emitter.setParticleStartColor(startColot);
+	public void setParticleStartColor(GLColor startColor) {
+		emitter.setParticleStartColor(startColor);
 	}
 
 	public void setParticleStartAlphaMin(int startAlphaMin) {
