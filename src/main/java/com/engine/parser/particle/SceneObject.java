@@ -1,9 +1,13 @@
 package com.engine.parser.particle;
 
+import com.cmcm.gl.engine.GLEngine;
 import com.cmcm.gl.engine.c3dengine.node.Object3d;
+import com.cmcm.gl.engine.math.Vector3;
+import com.cmcm.gl.engine.shader.program.ShaderProgram;
 import com.cmcm.gl.engine.shader.util.ShaderUtils;
 import com.cmcm.gl.render.RenderContext;
 import com.engine.parser.core.SceneContext;
+import com.engine.parser.core.TouchHandler;
 import com.engine.parser.core.input.TouchInput;
 import com.engine.parser.core.particle.animator.Animator;
 import com.engine.parser.core.particle.animator.RepeatAnimator;
@@ -75,19 +79,19 @@ public class SceneObject implements FunctionProvider {
     public static final String X_KEY = "x";
     public static final String Y_KEY = "y";
     public static final String Z_KEY = "z";
-    private ArrayList animators = new ArrayList();
+    private ArrayList<Animator> animators = new ArrayList<>();
     public SceneContext context;
     protected float scaleUnit = 1;
     protected Updater updater;
     protected SceneGroup parent;
-    private ArrayList pendingRemoval = new ArrayList();
+    private ArrayList<Animator> pendingRemoval = new ArrayList<>();
     private float scale = 1.0f;
     protected int scriptId = 0;
     protected ScriptEngine scriptEngine;
     protected String scriptName;
     protected Object3d node;
     protected Renderer renderer;
-    protected com.engine.parser.core.TouchHandler touchHandler;
+    protected TouchHandler touchHandler;
     private String touchDownScript;
     private String touchMoveScript;
     private String touchUpScript;
@@ -115,11 +119,11 @@ public class SceneObject implements FunctionProvider {
             if (map.containsKey(ALPHA_KEY)) {
                 sceneObject.setAlpha(Float.parseFloat((String) map.get(ALPHA_KEY)));
             }
-            if (map.containsKey("rotationx")) {
-                sceneObject.getRotation().x = Float.parseFloat((String) map.get("rotationx"));
+            if (map.containsKey(ROTATION_X_KEY)) {
+                sceneObject.getRotation().x = Float.parseFloat((String) map.get(ROTATION_X_KEY));
             }
-            if (map.containsKey("rotationy")) {
-                sceneObject.getRotation().y = Float.parseFloat((String) map.get("rotationy"));
+            if (map.containsKey(ROTATION_Y_KEY)) {
+                sceneObject.getRotation().y = Float.parseFloat((String) map.get(ROTATION_Y_KEY));
             }
             if (map.containsKey(DEPTH_TEST_KEY)) {
                 sceneObject.setDepthTestEnabled(Boolean.parseBoolean((String) map.get(DEPTH_TEST_KEY)));
@@ -138,8 +142,8 @@ public class SceneObject implements FunctionProvider {
             }
             // A shader is only built when both the vertex and fragment names are present; one key
             // alone is ignored.
-            if (map.containsKey("shader_v") && map.containsKey("shader_f")) {
-                sceneObject.setShaderByName((String) map.get("shader_v"), (String) map.get("shader_f"));
+            if (map.containsKey(SHADER_V_KEY) && map.containsKey(SHADER_F_KEY)) {
+                sceneObject.setShaderByName((String) map.get(SHADER_V_KEY), (String) map.get(SHADER_F_KEY));
             }
         }
         return sceneObject;
@@ -149,8 +153,8 @@ public class SceneObject implements FunctionProvider {
      * Bounds are recomputed right after the handler is attached so that hitTest sees the node's
      * current extent.
      */
-    private void setTouchScripts(String str, String str2, String str3) {
-        setTouchHandler(new TouchScriptListener(this, str, str2, str3));
+    private void setTouchScripts(String downScript, String moveScript, String upScript) {
+        setTouchHandler(new TouchScriptListener(this, downScript, moveScript, upScript));
         updateBounds();
     }
 
@@ -178,7 +182,7 @@ public class SceneObject implements FunctionProvider {
     public void clearAnimators() {
         if (!this.animators.isEmpty()) {
             for (int i = 0; i < this.animators.size(); i++) {
-                removeAnimator((Animator) this.animators.get(i));
+                removeAnimator(this.animators.get(i));
             }
         }
         removePendingAnimators();
@@ -205,116 +209,113 @@ public class SceneObject implements FunctionProvider {
     }
 
     @Override
-    public ScriptValue execute(String str, ScriptValue... scriptValueArr) {
-        if (SET_X.equals(str)) {
-            getPosition().x = scriptValueArr[0].numberValue;
-        } else if (SET_Y.equals(str)) {
-            getPosition().y = scriptValueArr[0].numberValue;
-        } else if (SET_Z.equals(str)) {
-            getPosition().z = scriptValueArr[0].numberValue;
-        } else if (SET_X_DP.equals(str)) {
+    public ScriptValue execute(String function, ScriptValue... params) {
+        if (SET_X.equals(function)) {
+            getPosition().x = params[0].numberValue;
+        } else if (SET_Y.equals(function)) {
+            getPosition().y = params[0].numberValue;
+        } else if (SET_Z.equals(function)) {
+            getPosition().z = params[0].numberValue;
+        } else if (SET_X_DP.equals(function)) {
             // The dp variants convert through DensityUtils before storing, while setX/setY/setZ
             // store raw pixels.
-            getPosition().x = DensityUtils.dpToPx(scriptValueArr[0].numberValue);
-        } else if (SET_Y_DP.equals(str)) {
-            getPosition().y = DensityUtils.dpToPx(scriptValueArr[0].numberValue);
-        } else if (SET_Z_DP.equals(str)) {
-            getPosition().z = DensityUtils.dpToPx(scriptValueArr[0].numberValue);
-        } else if (SET_ROTATION_X.equals(str)) {
-            getRotation().x = scriptValueArr[0].numberValue;
-        } else if (SET_ROTATION_Y.equals(str)) {
-            getRotation().y = scriptValueArr[0].numberValue;
-        } else if (SET_ROTATION_Z.equals(str)) {
-            getRotation().z = scriptValueArr[0].numberValue;
-        } else if (SET_SCALE.equals(str)) {
+            getPosition().x = DensityUtils.dpToPx(params[0].numberValue);
+        } else if (SET_Y_DP.equals(function)) {
+            getPosition().y = DensityUtils.dpToPx(params[0].numberValue);
+        } else if (SET_Z_DP.equals(function)) {
+            getPosition().z = DensityUtils.dpToPx(params[0].numberValue);
+        } else if (SET_ROTATION_X.equals(function)) {
+            getRotation().x = params[0].numberValue;
+        } else if (SET_ROTATION_Y.equals(function)) {
+            getRotation().y = params[0].numberValue;
+        } else if (SET_ROTATION_Z.equals(function)) {
+            getRotation().z = params[0].numberValue;
+        } else if (SET_SCALE.equals(function)) {
             // Uniform scale also resets the scale unit to equal the new scale.
-            setScale(scriptValueArr[0].numberValue);
-        } else if (SET_SCALE_X.equals(str)) {
-            getScale().x = scriptValueArr[0].numberValue;
-        } else if (SET_SCALE_Y.equals(str)) {
-            getScale().y = scriptValueArr[0].numberValue;
-        } else if (SET_SCALE_Z.equals(str)) {
-            getScale().z = scriptValueArr[0].numberValue;
-        } else if (SET_SCALE_ALL.equals(str)) {
-            float f = scriptValueArr[0].numberValue;
-            float f2 = scriptValueArr[1].numberValue;
-            float f3 = scriptValueArr[2].numberValue;
-            getScale().set(f, f2, f3);
-        } else if (SET_ALPHA.equals(str)) {
-            setAlpha(scriptValueArr[0].numberValue);
-        } else if (SET_VISIBLE.equals(str)) {
-            setVisible(Boolean.valueOf(scriptValueArr[0].booleanValue));
-        } else if (SET_SCALE_UNIT.equals(str)) {
-            setScaleUnit(scriptValueArr[0].numberValue);
-        } else if (SET_DEPTH_TEST_ENABLED.equals(str)) {
-            setDepthTestEnabled(scriptValueArr[0].booleanValue);
-        } else if (SET_RENDER_FACE_TYPE.equals(str)) {
+            setScale(params[0].numberValue);
+        } else if (SET_SCALE_X.equals(function)) {
+            getScale().x = params[0].numberValue;
+        } else if (SET_SCALE_Y.equals(function)) {
+            getScale().y = params[0].numberValue;
+        } else if (SET_SCALE_Z.equals(function)) {
+            getScale().z = params[0].numberValue;
+        } else if (SET_SCALE_ALL.equals(function)) {
+            getScale().set(params[0].numberValue, params[1].numberValue, params[2].numberValue);
+        } else if (SET_ALPHA.equals(function)) {
+            setAlpha(params[0].numberValue);
+        } else if (SET_VISIBLE.equals(function)) {
+            setVisible(params[0].booleanValue);
+        } else if (SET_SCALE_UNIT.equals(function)) {
+            setScaleUnit(params[0].numberValue);
+        } else if (SET_DEPTH_TEST_ENABLED.equals(function)) {
+            setDepthTestEnabled(params[0].booleanValue);
+        } else if (SET_RENDER_FACE_TYPE.equals(function)) {
             // The script passes a float; it is truncated to an int face type, so 1.9 becomes 1.
-            setRenderFaceType((int) scriptValueArr[0].numberValue);
-        } else if (SET_LIGHT_POSITION.equals(str)) {
-            setLightPosition(scriptValueArr[0].numberValue, scriptValueArr[1].numberValue, scriptValueArr[2].numberValue);
-        } else if (GET_X.equals(str)) {
+            setRenderFaceType((int) params[0].numberValue);
+        } else if (SET_LIGHT_POSITION.equals(function)) {
+            setLightPosition(params[0].numberValue, params[1].numberValue, params[2].numberValue);
+        } else if (GET_X.equals(function)) {
             return new ScriptValue(getPosition().x);
         } else {
-            if (GET_Y.equals(str)) {
+            if (GET_Y.equals(function)) {
                 return new ScriptValue(getPosition().y);
             }
-            if (GET_Z.equals(str)) {
+            if (GET_Z.equals(function)) {
                 return new ScriptValue(getPosition().z);
             }
-            if (GET_ROTATION_X.equals(str)) {
+            if (GET_ROTATION_X.equals(function)) {
                 return new ScriptValue(getRotation().x);
             }
-            if (GET_ROTATION_Y.equals(str)) {
+            if (GET_ROTATION_Y.equals(function)) {
                 return new ScriptValue(getRotation().y);
             }
-            if (GET_ROTATION_Z.equals(str)) {
+            if (GET_ROTATION_Z.equals(function)) {
                 return new ScriptValue(getRotation().z);
             }
-            if (GET_SCALE_X.equals(str)) {
+            if (GET_SCALE_X.equals(function)) {
                 return new ScriptValue(getScale().x);
             }
-            if (GET_SCALE_Y.equals(str)) {
+            if (GET_SCALE_Y.equals(function)) {
                 return new ScriptValue(getScale().y);
             }
-            if (GET_SCALE_Z.equals(str)) {
+            if (GET_SCALE_Z.equals(function)) {
                 return new ScriptValue(getScale().z);
             }
-            if (GET_ALPHA.equals(str)) {
+            if (GET_ALPHA.equals(function)) {
                 return new ScriptValue(getAlpha());
             }
-            if (GET_VISIBLE.equals(str)) {
+            if (GET_VISIBLE.equals(function)) {
                 return new ScriptValue(isVisible());
             }
-            if (DISPATCH_DRAW.equals(str)) {
+            if (DISPATCH_DRAW.equals(function)) {
                 // Runs a full tick (animators, render, pending removals), not just the node draw.
                 tick();
-            } else if (DRAW.equals(str)) {
+            } else if (DRAW.equals(function)) {
                 draw();
-            } else if (ADD_ANIMATOR.equals(str)) {
-                addAnimator((Animator) scriptValueArr[0].objectValue);
-            } else if (REMOVE_ANIMATOR.equals(str)) {
-                removeAnimator((Animator) scriptValueArr[0].objectValue);
-            } else if (REMOVE_ALL_ANIMATORS.equals(str)) {
+            } else if (ADD_ANIMATOR.equals(function)) {
+                addAnimator((Animator) params[0].objectValue);
+            } else if (REMOVE_ANIMATOR.equals(function)) {
+                removeAnimator((Animator) params[0].objectValue);
+            } else if (REMOVE_ALL_ANIMATORS.equals(function)) {
                 removeAllAnimators();
-            } else if (ADD_REPEAT_ANIMATOR.equals(str)) {
+            } else if (ADD_REPEAT_ANIMATOR.equals(function)) {
                 // Anything other than a RepeatAnimator is ignored without error. The repeat count
                 // is truncated from the second argument.
-                if (scriptValueArr[0].objectValue instanceof RepeatAnimator) {
-                    RepeatAnimator repeatAnimator = (RepeatAnimator) scriptValueArr[0].objectValue;
-                    repeatAnimator.setRepeatCount((int) scriptValueArr[1].numberValue);
+                if (params[0].objectValue instanceof RepeatAnimator) {
+                    RepeatAnimator repeatAnimator = (RepeatAnimator) params[0].objectValue;
+                    repeatAnimator.setRepeatCount((int) params[1].numberValue);
                     addAnimator(repeatAnimator);
                 }
-            } else if (HAS_ANIMATOR.equals(str)) {
-                return this.animators.isEmpty() ? new ScriptValue(false) : new ScriptValue(true);
+            } else if (HAS_ANIMATOR.equals(function)) {
+                return new ScriptValue(!this.animators.isEmpty());
             } else {
-                if (GET_ANIMATOR_NUM.equals(str)) {
+                if (GET_ANIMATOR_NUM.equals(function)) {
                     return new ScriptValue(getAnimatorCount());
                 }
-                if (SET_TOUCH_LISTENER.equals(str)) {
-                    this.touchDownScript = scriptValueArr[0].stringValue;
-                    this.touchMoveScript = scriptValueArr[1].stringValue;
-                    this.touchUpScript = scriptValueArr[2].stringValue;
+                if (SET_TOUCH_LISTENER.equals(function)) {
+                    this.touchDownScript = params[0].stringValue;
+                    this.touchMoveScript = params[1].stringValue;
+                    this.touchUpScript = params[2].stringValue;
                     setTouchScripts(this.touchDownScript, this.touchMoveScript, this.touchUpScript);
                 }
             }
@@ -326,7 +327,7 @@ public class SceneObject implements FunctionProvider {
         return this.node.alpha();
     }
 
-    public ArrayList getAnimators() {
+    public ArrayList<Animator> getAnimators() {
         return this.animators;
     }
 
@@ -342,15 +343,15 @@ public class SceneObject implements FunctionProvider {
         return this.parent;
     }
 
-    public com.cmcm.gl.engine.math.Vector3 getPosition() {
+    public Vector3 getPosition() {
         return this.node.position();
     }
 
-    public com.cmcm.gl.engine.math.Vector3 getRotation() {
+    public Vector3 getRotation() {
         return this.node.rotation();
     }
 
-    public com.cmcm.gl.engine.math.Vector3 getScale() {
+    public Vector3 getScale() {
         return this.node.scale();
     }
 
@@ -358,7 +359,7 @@ public class SceneObject implements FunctionProvider {
         return this.scriptName;
     }
 
-    public com.engine.parser.core.TouchHandler getTouchHandler() {
+    public TouchHandler getTouchHandler() {
         return this.touchHandler;
     }
 
@@ -383,8 +384,8 @@ public class SceneObject implements FunctionProvider {
      * Objects without a touch handler never hit. On a hit this object is returned, not the child
      * that was hit.
      */
-    public SceneObject hitTest(float f, float f2) {
-        return (getTouchHandler() == null || this.node.getHittingObjectTarget(f, f2, false) == null) ? null : this;
+    public SceneObject hitTest(float x, float y) {
+        return (getTouchHandler() == null || this.node.getHittingObjectTarget(x, y, false) == null) ? null : this;
     }
 
     public boolean isVisible() {
@@ -395,10 +396,10 @@ public class SceneObject implements FunctionProvider {
      * The object is registered under the script name before the instance is created and init runs,
      * so init can already reach it. Hooks are probed after init.
      */
-    public void loadScript(String str) {
+    public void loadScript(String scriptName) {
         this.scriptEngine = this.context.getScriptEngine();
-        this.scriptName = str;
-        this.scriptEngine.getObjectRegistry().register(str, this);
+        this.scriptName = scriptName;
+        this.scriptEngine.getObjectRegistry().register(scriptName, this);
         this.scriptId = this.scriptEngine.createInstance();
         this.scriptEngine.callFunction(this.scriptId, this.scriptName, "init");
         // Only one updater is kept: onDrawStart wins over onUpdate when the script defines both.
@@ -456,16 +457,16 @@ public class SceneObject implements FunctionProvider {
         }
     }
 
-    public void setAlpha(float f) {
-        this.node.alpha(f);
+    public void setAlpha(float alpha) {
+        this.node.alpha(alpha);
     }
 
-    public void setDepthTestEnabled(boolean z) {
-        this.node.depthTestEnabled(z);
+    public void setDepthTestEnabled(boolean enabled) {
+        this.node.depthTestEnabled(enabled);
     }
 
-    public void setLightPosition(float f, float f2, float f3) {
-        this.node.setLightPosition(f, f2, f3);
+    public void setLightPosition(float x, float y, float z) {
+        this.node.setLightPosition(x, y, z);
     }
 
     public void setNode(Object3d object3d) {
@@ -476,47 +477,47 @@ public class SceneObject implements FunctionProvider {
         this.parent = sceneGroup;
     }
 
-    public void setRenderFaceType(int i) {
-        this.node.setRenderFaceType(i);
+    public void setRenderFaceType(int faceType) {
+        this.node.setRenderFaceType(faceType);
     }
 
     public void setRenderer(Renderer renderer) {
         this.renderer = renderer;
     }
 
-    public void setScale(float f) {
-        setScaleAndUnit(f, 1.0f);
+    public void setScale(float scale) {
+        setScaleAndUnit(scale, 1.0f);
     }
 
     /**
-     * For example, scale 2 and unit 1.5 give scaleUnit 3. setScale(f) passes unit 1, so scaleUnit
-     * becomes f.
+     * For example, scale 2 and unit 1.5 give scaleUnit 3. setScale(scale) passes unit 1, so
+     * scaleUnit becomes scale.
      */
-    public void setScaleAndUnit(float f, float f2) {
-        this.scale = f;
-        setScaleUnit(f2);
+    public void setScaleAndUnit(float scale, float unit) {
+        this.scale = scale;
+        setScaleUnit(unit);
     }
 
-    public void setScaleUnit(float f) {
+    public void setScaleUnit(float unit) {
         // Always multiplied by the stored scale, so a script's setScaleUnit(u) is relative to the
         // last setScale.
-        this.scaleUnit = this.scale * f;
+        this.scaleUnit = this.scale * unit;
         this.node.setScaleUnit(this.scaleUnit);
     }
 
-    public void setShader(String str, String str2) {
-        this.node.setCustomShader(new com.cmcm.gl.engine.shader.program.ShaderProgram(str, str2));
+    public void setShader(String vertexShader, String fragmentShader) {
+        this.node.setCustomShader(new ShaderProgram(vertexShader, fragmentShader));
     }
 
-    public void setShaderByName(String str, String str2) {
-        setShader(this.context.loadText(str), this.context.loadText(str2));
+    public void setShaderByName(String vertexShaderName, String fragmentShaderName) {
+        setShader(this.context.loadText(vertexShaderName), this.context.loadText(fragmentShaderName));
     }
 
-    public void setShaderResources(int i, int i2) {
-        this.node.setCustomShader(new com.cmcm.gl.engine.shader.program.ShaderProgram(ShaderUtils.loadFromRaw(com.cmcm.gl.engine.GLEngine.getInstance().getContext(), i), ShaderUtils.loadFromRaw(com.cmcm.gl.engine.GLEngine.getInstance().getContext(), i2)));
+    public void setShaderResources(int vertexShaderId, int fragmentShaderId) {
+        this.node.setCustomShader(new ShaderProgram(ShaderUtils.loadFromRaw(GLEngine.getInstance().getContext(), vertexShaderId), ShaderUtils.loadFromRaw(GLEngine.getInstance().getContext(), fragmentShaderId)));
     }
 
-    public void setTouchHandler(com.engine.parser.core.TouchHandler touchHandler) {
+    public void setTouchHandler(TouchHandler touchHandler) {
         this.touchHandler = touchHandler;
     }
 
@@ -524,9 +525,9 @@ public class SceneObject implements FunctionProvider {
         this.updater = updater;
     }
 
-    public void setVisible(Boolean bool) {
-        if (bool.booleanValue() != this.visible) {
-            this.visible = bool.booleanValue();
+    public void setVisible(Boolean visible) {
+        if (visible != this.visible) {
+            this.visible = visible;
         }
     }
 
@@ -557,7 +558,7 @@ public class SceneObject implements FunctionProvider {
     public void updateAnimators() {
         if (!this.animators.isEmpty()) {
             for (int i = 0; i < this.animators.size(); i++) {
-                ((Animator) this.animators.get(i)).update();
+                this.animators.get(i).update();
             }
             return;
         }
@@ -573,9 +574,9 @@ public class SceneObject implements FunctionProvider {
     /**
      * Every attached animator must be a StateAnimator, or the cast throws ClassCastException.
      */
-    public void setAnimatorsState(int i) {
-        for (int i2 = 0; i2 < this.animators.size(); i2++) {
-            ((StateAnimator) this.animators.get(i2)).setState(i);
+    public void setAnimatorsState(int state) {
+        for (int i = 0; i < this.animators.size(); i++) {
+            ((StateAnimator) this.animators.get(i)).setState(state);
         }
     }
 }

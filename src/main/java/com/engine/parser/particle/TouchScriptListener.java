@@ -14,46 +14,46 @@ class TouchScriptListener extends TouchHandler {
     final SceneObject owner;
     final String upScript;
 
-    TouchScriptListener(SceneObject sceneObject, String str, String str2, String str3) {
+    TouchScriptListener(SceneObject sceneObject, String downScript, String moveScript, String upScript) {
         this.owner = sceneObject;
-        this.downScript = str;
-        this.moveScript = str2;
-        this.upScript = str3;
+        this.downScript = downScript;
+        this.moveScript = moveScript;
+        this.upScript = upScript;
     }
 
     @Override
-    public void onTouchDown(float f, float f2) {
+    public void onTouchDown(float x, float y) {
         // A null or empty script skips the event entirely; no variables are set.
         if (!TextUtils.isEmpty(this.downScript)) {
             // The variables are set before evaluate so that the script reads this event's
             // coordinates.
-            this.owner.scriptEngine.setVariable(this.owner.scriptId, "onTouchDown_x", new ScriptValue(f));
-            this.owner.scriptEngine.setVariable(this.owner.scriptId, "onTouchDown_y", new ScriptValue(f2));
+            this.owner.scriptEngine.setVariable(this.owner.scriptId, "onTouchDown_x", new ScriptValue(x));
+            this.owner.scriptEngine.setVariable(this.owner.scriptId, "onTouchDown_y", new ScriptValue(y));
             // For example, on a 1080x1920 screen a touch at (540, 0) gives GL (0, 960).
-            this.owner.scriptEngine.setVariable(this.owner.scriptId, "onTouchDown_x_GL", new ScriptValue(f - Screen.halfWidth));
-            this.owner.scriptEngine.setVariable(this.owner.scriptId, "onTouchDown_y_GL", new ScriptValue(Screen.halfHeight - f2));
+            this.owner.scriptEngine.setVariable(this.owner.scriptId, "onTouchDown_x_GL", new ScriptValue(x - Screen.halfWidth));
+            this.owner.scriptEngine.setVariable(this.owner.scriptId, "onTouchDown_y_GL", new ScriptValue(Screen.halfHeight - y));
             this.owner.scriptEngine.evaluate(this.owner.scriptId, this.downScript);
         }
     }
 
     @Override
-    public void onTouchMove(float f, float f2) {
+    public void onTouchMove(float x, float y) {
         if (!TextUtils.isEmpty(this.moveScript)) {
-            this.owner.scriptEngine.setVariable(this.owner.scriptId, "onTouchMove_x", new ScriptValue(f));
-            this.owner.scriptEngine.setVariable(this.owner.scriptId, "onTouchMove_y", new ScriptValue(f2));
-            this.owner.scriptEngine.setVariable(this.owner.scriptId, "onTouchMove_x_GL", new ScriptValue(f - Screen.halfWidth));
-            this.owner.scriptEngine.setVariable(this.owner.scriptId, "onTouchMove_y_GL", new ScriptValue(Screen.halfHeight - f2));
+            this.owner.scriptEngine.setVariable(this.owner.scriptId, "onTouchMove_x", new ScriptValue(x));
+            this.owner.scriptEngine.setVariable(this.owner.scriptId, "onTouchMove_y", new ScriptValue(y));
+            this.owner.scriptEngine.setVariable(this.owner.scriptId, "onTouchMove_x_GL", new ScriptValue(x - Screen.halfWidth));
+            this.owner.scriptEngine.setVariable(this.owner.scriptId, "onTouchMove_y_GL", new ScriptValue(Screen.halfHeight - y));
             this.owner.scriptEngine.evaluate(this.owner.scriptId, this.moveScript);
         }
     }
 
     @Override
-    public void onTouchUp(float f, float f2) {
+    public void onTouchUp(float x, float y) {
         if (!TextUtils.isEmpty(this.upScript)) {
-            this.owner.scriptEngine.setVariable(this.owner.scriptId, "onTouchUp_x", new ScriptValue(f));
-            this.owner.scriptEngine.setVariable(this.owner.scriptId, "onTouchUp_y", new ScriptValue(f2));
-            this.owner.scriptEngine.setVariable(this.owner.scriptId, "onTouchUp_x_GL", new ScriptValue(f - Screen.halfWidth));
-            this.owner.scriptEngine.setVariable(this.owner.scriptId, "onTouchUp_y_GL", new ScriptValue(Screen.halfHeight - f2));
+            this.owner.scriptEngine.setVariable(this.owner.scriptId, "onTouchUp_x", new ScriptValue(x));
+            this.owner.scriptEngine.setVariable(this.owner.scriptId, "onTouchUp_y", new ScriptValue(y));
+            this.owner.scriptEngine.setVariable(this.owner.scriptId, "onTouchUp_x_GL", new ScriptValue(x - Screen.halfWidth));
+            this.owner.scriptEngine.setVariable(this.owner.scriptId, "onTouchUp_y_GL", new ScriptValue(Screen.halfHeight - y));
             this.owner.scriptEngine.evaluate(this.owner.scriptId, this.upScript);
         }
     }
