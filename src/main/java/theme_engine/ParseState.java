@@ -8,7 +8,7 @@ import theme_engine.model.ThemeModel;
  */
 class ParseState {
         final ThemeXMLParser parser;
-        theme_engine.model.ThemeModel current = null;
+        ThemeModel current = null;
         ThemeModel parent = null;
 
         String modelName = null;

@@ -19,8 +19,7 @@ public interface ScriptKeywords {
     String MODEL_ATTR = "model";
 
     /**
-     * Script element names. ThemeXMLParser compares the literals "GlobalVar", "Function" and
-     * "Script" directly, so a change here must be matched there.
+     * Script element names.
      */
     String ARGS_TYPE = "argsType";
     String CALL_FUNC = "CallFunc";

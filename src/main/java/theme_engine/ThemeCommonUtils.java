@@ -42,27 +42,27 @@ public class ThemeCommonUtils implements FunctionProvider {
     public static int[] getTimeDigits(){
         Calendar calendar = Calendar.getInstance();
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
-        int tenthsOfHour = hour / 10;
-        int oneOfHour = hour - tenthsOfHour * 10;
+        int tensOfHour = hour / 10;
+        int onesOfHour = hour - tensOfHour * 10;
         int index = 0;
         int[] array;
         // At 14:05:07 this gives [1,4,0,5,0,7]; at 09:05:07 it gives [9,0,5,0,7]. The length is 6
         // or 5.
-        if (tenthsOfHour > 0) {
+        if (tensOfHour > 0) {
             array = new int[6];
-            array[index++] = tenthsOfHour;
+            array[index++] = tensOfHour;
         } else {
             array = new int[5];
         }
-        array[index++] = oneOfHour;
+        array[index++] = onesOfHour;
         int minutes = calendar.get(Calendar.MINUTE);
-        int tenthsOfMinute = minutes / 10;
-        array[index++] = tenthsOfMinute;
-        array[index++] = minutes - tenthsOfMinute * 10;
+        int tensOfMinute = minutes / 10;
+        array[index++] = tensOfMinute;
+        array[index++] = minutes - tensOfMinute * 10;
         int seconds = calendar.get(Calendar.SECOND);
-        int tenthsOfSecond = seconds / 10;
-        array[index++] = tenthsOfSecond;
-        array[index++] = seconds - tenthsOfSecond * 10;
+        int tensOfSecond = seconds / 10;
+        array[index++] = tensOfSecond;
+        array[index++] = seconds - tensOfSecond * 10;
         return array;
 
     }

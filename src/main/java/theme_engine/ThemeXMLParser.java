@@ -98,29 +98,29 @@ public class ThemeXMLParser extends AbsParserDelegate {
             // Commands are created through the static create(XmlPullParser, int) of the mapped class
             commands.add((BaseCommand) Class.forName("theme_engine.script.CommandParser$"
                     + getCommandClassName(parser.getName())).getMethod("create", XmlPullParser.class, int.class)
-                    .invoke(null, parser, Integer.valueOf(commands.size())));
-        } else if ("Script".equals(parser.getName())) {
+                    .invoke(null, parser, commands.size()));
+        } else if (SCRIPT.equals(parser.getName())) {
             // Later functions register under the name of the model that encloses this Script tag.
             state.modelName = state.current.getName();
             if (DEBUG) {
                 Log.d(TAG, "set model name:" + state.modelName);
             }
-        } else if ("GlobalVar".equals(parser.getName())) {
-            String name = parser.getAttributeValue(null, "name");
-            ScriptValue value = new ScriptValue(parser.getAttributeValue(null, "type"),
-                    parser.getAttributeValue(null, "value"));
+        } else if (GLOBAL_VAR.equals(parser.getName())) {
+            String name = parser.getAttributeValue(null, NAME_ATTR);
+            ScriptValue value = new ScriptValue(parser.getAttributeValue(null, TYPE_ATTR),
+                    parser.getAttributeValue(null, VALUE_ATTR));
             if (DEBUG) {
                 Log.d(TAG,
-                        "engine add global (name:" + name + " ,type:" + parser.getAttributeValue(null, "type")
-                        + " ,value:" + parser.getAttributeValue(null, "value") + ")");
+                        "engine add global (name:" + name + " ,type:" + parser.getAttributeValue(null, TYPE_ATTR)
+                        + " ,value:" + parser.getAttributeValue(null, VALUE_ATTR) + ")");
             }
             scriptEngine.addGlobal(name, value);
-        } else if ("Function".equals(parser.getName())) {
+        } else if (FUNCTION.equals(parser.getName())) {
             // Starts a fresh command list. The action and args are kept for registration at the
             // matching end tag.
             commands.clear();
-            state.action = parser.getAttributeValue(null, "action");
-            state.args = parser.getAttributeValue(null, "args");
+            state.action = parser.getAttributeValue(null, ACTION_ATTR);
+            state.args = parser.getAttributeValue(null, ARGS_ATTR);
         }
     }
 
@@ -160,7 +160,7 @@ public class ThemeXMLParser extends AbsParserDelegate {
     }
 
     private void endScriptTag(XmlPullParser parser, ParseState state, List commands) {
-        if ("Function".equals(parser.getName())) {
+        if (FUNCTION.equals(parser.getName())) {
             // Copied because the shared list is cleared at the next Function start.
             List functionCommands = new ArrayList<>();
             functionCommands.addAll(commands);

@@ -90,7 +90,7 @@ public class StorageUtils {
         // From API 14, getVolumePaths is called by name through Reflection, and index 0 counts
         // only if mounted. Older versions return the external storage path without checking its
         // state.
-        if (getSdkInt() >= 14) {
+        if (getSdkInt() >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             StorageManager storageManager = (StorageManager) context
                     .getSystemService(Context.STORAGE_SERVICE);
             String[] paths = (String[]) Reflection.invoke("getVolumePaths", storageManager, String[].class,
@@ -109,23 +109,23 @@ public class StorageUtils {
     }
 
     public static String getSecondaryStoragePath(Context context) {
-        String secondayVolumeStoragePath = null;
+        String secondaryVolumeStoragePath = null;
 
-        if (getSdkInt() >= 14) {
+        if (getSdkInt() >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             StorageManager storageManager = (StorageManager) context
                     .getSystemService(Context.STORAGE_SERVICE);
             String[] paths = (String[]) Reflection.invoke("getVolumePaths", storageManager, String[].class,
                     null, null);
             if (paths != null && paths.length >= 2) {
                 if (isVolumeMounted(context, paths[1])) {
-                    secondayVolumeStoragePath = paths[1];
+                    secondaryVolumeStoragePath = paths[1];
                 }
             }
         } else {
             // Below API 14 this gives the same path as the primary lookup.
-            secondayVolumeStoragePath = Environment.getExternalStorageDirectory().getAbsolutePath();
+            secondaryVolumeStoragePath = Environment.getExternalStorageDirectory().getAbsolutePath();
         }
-        return secondayVolumeStoragePath;
+        return secondaryVolumeStoragePath;
     }
 
     public static boolean isVolumeMounted(Context context, String storagePath) {
@@ -134,14 +134,13 @@ public class StorageUtils {
             return false;
         }
 
-        if (getSdkInt() >= 14) {
+        if (getSdkInt() >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             StorageManager storageManager = (StorageManager) context
                     .getSystemService(Context.STORAGE_SERVICE);
             try {
                 String state = (String) Reflection.invoke("getVolumeState", storageManager, String.class,
                         new Class[]{String.class}, new Object[]{storagePath});
-                // The literal matches Environment.MEDIA_MOUNTED.
-                return ("mounted".equals(state));
+                return (Environment.MEDIA_MOUNTED.equals(state));
             } catch (IllegalArgumentException e) {
                 // Do nothing
             }

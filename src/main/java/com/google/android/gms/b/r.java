@@ -1,17 +1,17 @@
 package com.google.android.gms.b;
 
 final class r implements h {
-  final f ʻﹳ;
+  final f stateref;
   
-  r(f cipherState) {
-    this.ʻﹳ = cipherState;
+  r(f state) {
+    this.stateref = state;
   }
   
   @Override 
-  public void mix(byte[] dataBlock, byte[] cipherBlock)
+  public void mix(byte[] output, byte[] input)
   {
     // Fixed bitwise mixing network over the shared state words; the arguments are not read.
-    f localState = this.ʻﹳ;
+    f localState = this.stateref;
     localState.q ^= localState.ﾞʼ;
     localState.q = (localState.ˈˆ & (localState.q ^ 0xFFFFFFFF));
     localState.ﾞˋ ^= localState.ⁱʿ;
