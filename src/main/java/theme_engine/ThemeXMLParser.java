@@ -39,7 +39,7 @@ public class ThemeXMLParser extends AbsParserDelegate {
      * Returns null when the tag has no mapping.
      */
     private String getCommandClassName(String tagName) {
-        return (String) commandClassNames.get(tagName);
+        return commandClassNames.get(tagName);
     }
 
     private ThemeModel parse(InputStream stream, ParseListener listener) throws IOException, ClassNotFoundException,
@@ -151,7 +151,7 @@ public class ThemeXMLParser extends AbsParserDelegate {
     private ThemeModel endDocument(ParseState state, ParseListener listener) {
         // The result is the virtual root's first child, detached from that root. An empty document
         // throws here, and the public parse then returns null.
-        ThemeModel model = (ThemeModel) state.current.getChildren().get(0);
+        ThemeModel model = state.current.getChildren().get(0);
         model.setParent(null);
         if (listener != null) {
             listener.onDocumentEnd();
